@@ -1,0 +1,12 @@
+package com.dradatia.ziti.utils;
+
+import java.text.DecimalFormat;
+
+public class DecimalFormatUtils {
+    /**
+     * Two decimals, such as 12.50.
+     */
+    public static DecimalFormat getDeCimalFormat() {
+        return new DecimalFormat("0.00");
+    }
+}

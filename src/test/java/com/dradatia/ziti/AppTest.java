@@ -1,0 +1,118 @@
+package com.dradatia.ziti;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.Backend;
+
+/**
+ * Runs the app against a fresh backend stand-in on a free port for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static {
+        if (System.getProperty("ziti.port") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("ziti.port", String.valueOf(socket.getLocalPort()));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected Application app;
+    private Backend backend;
+    private PrintStream out;
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    @Before
+    public void startBackend() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        out = System.out;
+        System.setOut(new PrintStream(console, true));
+        backend = Backend.start(Integer.getInteger("ziti.port"));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.setOut(out);
+    }
+
+    /** Runs the main looper for a while, so that calls to the backend come back. */
+    protected static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(600);
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(app, cls));
+    }
+
+    /** Starts the screen that the app opened last, as Android would. */
+    protected <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(600);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The code that the backend's SMS stand-in printed for the number. */
+    protected String smsCode(String phone) {
+        Matcher matcher = Pattern.compile("SMS " + phone + " (\\d+)").matcher(console.toString());
+        String code = null;
+        while (matcher.find()) {
+            code = matcher.group(1);
+        }
+        return code;
+    }
+}
