@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.dradatia.ziti.activity.LoginAty;
+import com.dradatia.ziti.base.Constant;
+import com.dradatia.ziti.bean.UserLoginBean;
+import com.dradatia.ziti.utils.RogerSPUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,7 +64,7 @@ public abstract class AppTest {
         System.setOut(out);
     }
 
-    /** Runs the main looper for a while, so that calls to the backend come back. */
+    /** Runs the main looper for a while and until no call to the backend is running. */
     protected static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
@@ -69,12 +74,21 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || calling());
+    }
+
+    private static boolean calling() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxIoScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle(600);
+        idle(300);
         return activity;
     }
 
@@ -82,16 +96,30 @@ public abstract class AppTest {
         return start(cls, new Intent(app, cls));
     }
 
-    /** Starts the screen that the app opened last, as Android would. */
-    protected <T extends Activity> T next(Class<T> cls) {
+    /** The screen that the app opened next. */
+    protected Intent started(Class<?> cls) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
+        return intent;
+    }
+
+    /** Starts the screen that the app opened next, as Android would. */
+    protected <T extends Activity> T next(Class<T> cls) {
+        return start(cls, started(cls));
+    }
+
+    /** Logs in through the login screen, which saves the login. */
+    protected UserLoginBean login(String phone, String password) {
+        LoginAty login = start(LoginAty.class);
+        type(login, R.id.login_phone_et, phone);
+        type(login, R.id.login_pw_et, password);
+        click(login, R.id.login_go_tv);
+        return RogerSPUtils.getObject(app, Constant.SP_USER_LOGIN_RESULT, UserLoginBean.class);
     }
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        idle(600);
+        idle(300);
     }
 
     protected static void type(Activity activity, int id, String text) {
