@@ -25,9 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.plugins.RxJavaHooks;
 import standin.Backend;
 
 /**
@@ -35,7 +37,20 @@ import standin.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** Work that the app has handed to RxJava's schedulers and that has not finished yet. */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
     static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            RUNNING.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            };
+        });
         if (System.getProperty("ziti.port") == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
                 System.setProperty("ziti.port", String.valueOf(socket.getLocalPort()));
@@ -46,7 +61,7 @@ public abstract class AppTest {
     }
 
     protected Application app;
-    private Backend backend;
+    protected Backend backend;
     private PrintStream out;
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
@@ -64,26 +79,23 @@ public abstract class AppTest {
         System.setOut(out);
     }
 
-    /** Runs the main looper for a while and until no call to the backend is running. */
+    /** Runs the main looper for a while and until the app's background work is done. */
     protected static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long now = System.currentTimeMillis();
+        long end = now + millis;
+        long limit = now + 20000;
+        boolean running;
         do {
+            // What finished before this read has posted its result, which idle() then delivers.
+            running = RUNNING.get() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        } while (System.currentTimeMillis() < end || calling());
-    }
-
-    private static boolean calling() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("RxIoScheduler") && thread.getState() == Thread.State.RUNNABLE) {
-                return true;
-            }
-        }
-        return false;
+            now = System.currentTimeMillis();
+        } while ((now < end || running || RUNNING.get() > 0) && now < limit);
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
