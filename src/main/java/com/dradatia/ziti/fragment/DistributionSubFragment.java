@@ -179,7 +179,8 @@ public class DistributionSubFragment extends BaseFragment implements Distributio
             @Override
             public void onSuccess(String s) {
                 Toast.makeText(mActivity, "已完成", Toast.LENGTH_SHORT).show();
-                // Reloads in replace mode so the list reflects the completed order.
+                // Reloads from the first page in replace mode so the list reflects the completed order.
+                currentPage = 1;
                 getMsgData(1);
             }
 
