@@ -1,3 +1,6 @@
+// Stand-in for the device: starts the backend stand-in, then the app from its manifest's launcher
+// activity under Robolectric, follows the screens it opens until the splash has passed, prints the
+// screen shown with its visible texts and saves it as target/start-screen.png. It drives no clicks.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/**
- * Stand-in for the device: starts the backend stand-in, then the app from its manifest's launcher
- * activity under Robolectric, follows the screens it opens until the splash has passed, prints the
- * screen shown with its visible texts and saves it as target/start-screen.png. It drives no clicks.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
