@@ -124,6 +124,7 @@ public class HomeTest extends AppTest {
         login("13800000001", "123456");
         tap(page(WAITING).findViewById(R.id.refresh_tv));
         assertEquals(10, rows(WAITING));
+        assertEquals(480, list(WAITING).getChildAt(0).getWidth());
         assertEquals(View.GONE, page(WAITING).findViewById(R.id.empty).getVisibility());
         scrollToEnd(WAITING);
         assertEquals(12, rows(WAITING));

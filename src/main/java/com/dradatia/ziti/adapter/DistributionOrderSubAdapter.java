@@ -43,7 +43,7 @@ public class DistributionOrderSubAdapter extends RecyclerView.Adapter<Distributi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_receive,null));
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_receive, parent, false));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ReceiveOrderAdapter extends RecyclerView.Adapter<ReceiveOrderAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_receive,null));
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_receive, parent, false));
     }
 
     @Override
