@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -203,8 +204,11 @@ public class Backend {
                 for (JsonObject p : mine) data.add(pick(p, "orderNum", "times", "total", "commission", "basic"));
                 return ok(data);
             }
-            case "GET user/getBalance":
-                return ok(pick(u, "balance"));
+            case "GET user/getBalance": {
+                JsonObject data = new JsonObject();
+                data.addProperty("balance", String.format(Locale.ROOT, "%.2f", u.get("balance").getAsDouble()));
+                return ok(data);
+            }
             case "GET store/getCashAble": {
                 JsonObject data = new JsonObject();
                 data.add("cashAble", u.get("balance"));
@@ -222,8 +226,8 @@ public class Backend {
                 u.addProperty("alipayNumber", str(body, "AliPayNum"));
                 return ok(null);
             case "PUT user/setting":
-                for (String k : new String[] {"nickname", "avatar", "realname"}) {
-                    if (body.has(k) && body.get(k).isJsonPrimitive()) u.addProperty(k, str(body, k));
+                if (body.has("nickname") && body.get("nickname").isJsonPrimitive()) {
+                    u.addProperty("nickname", str(body, "nickname"));
                 }
                 return ok(null);
             case "GET store/selectNotice": {

@@ -16,8 +16,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.listener.OnTabSelectListener;
-
 public class SlidingTabLayout extends HorizontalScrollView {
 
     private static final int COLOR_SELECTED = 0xFFFF6600;
@@ -25,17 +23,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private final LinearLayout tabs;
     private ViewPager viewPager;
-    private OnTabSelectListener tabSelectListener;
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             updateTabs(position);
         }
     };
-
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -47,10 +40,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         tabs = new LinearLayout(context);
         addView(tabs, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        tabSelectListener = listener;
     }
 
     public void setViewPager(ViewPager vp) {
@@ -72,14 +61,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (viewPager.getCurrentItem() != position) {
-                        viewPager.setCurrentItem(position);
-                        if (tabSelectListener != null) {
-                            tabSelectListener.onTabSelect(position);
-                        }
-                    } else if (tabSelectListener != null) {
-                        tabSelectListener.onTabReselect(position);
-                    }
+                    viewPager.setCurrentItem(position);
                 }
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));

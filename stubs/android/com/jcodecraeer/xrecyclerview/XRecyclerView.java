@@ -20,7 +20,6 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
-    private int refreshProgressStyle;
     private View emptyView;
     private float downY = -1;
     private final AdapterDataObserver observer = new AdapterDataObserver() {
@@ -40,16 +39,8 @@ public class XRecyclerView extends RecyclerView {
         }
     };
 
-    public XRecyclerView(Context context) {
-        super(context);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -61,7 +52,6 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setRefreshProgressStyle(int style) {
-        refreshProgressStyle = style;
     }
 
     public void refreshComplete() {

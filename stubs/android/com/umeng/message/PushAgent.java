@@ -1,5 +1,5 @@
-// Stand-in for the Umeng push SDK (com.umeng.message), written for this app: keeps the push
-// settings locally and answers callbacks on the main thread, as the remote service would.
+// Stand-in for the Umeng push SDK (com.umeng.message), written for this app: answers callbacks
+// on the main thread, as the remote service would.
 package com.umeng.message;
 
 import android.content.Context;
@@ -11,8 +11,6 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private boolean enabled = true;
-    private int startHour, startMinute, endHour, endMinute;
 
     private PushAgent() {
     }
@@ -25,29 +23,22 @@ public class PushAgent {
     }
 
     public void setNoDisturbMode(int startHour, int startMinute, int endHour, int endMinute) {
-        this.startHour = startHour;
-        this.startMinute = startMinute;
-        this.endHour = endHour;
-        this.endMinute = endMinute;
     }
 
     public void enable(IUmengCallback callback) {
-        setEnabled(true, callback);
+        answer(callback);
     }
 
     public void disable(IUmengCallback callback) {
-        setEnabled(false, callback);
+        answer(callback);
     }
 
-    private void setEnabled(boolean value, final IUmengCallback callback) {
-        enabled = value;
-        if (callback != null) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onSuccess();
-                }
-            });
-        }
+    private void answer(final IUmengCallback callback) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess();
+            }
+        });
     }
 }

@@ -40,7 +40,7 @@ public class ProfitTest extends AppTest {
     @Test
     public void profitShowsTheBalanceAndLeadsOnwards() {
         ProfitAty profit = profit("13800000001", "123456");
-        assertEquals("￥120.5", text(profit, R.id.yu_e_tv));
+        assertEquals("￥120.50", text(profit, R.id.yu_e_tv));
         click(profit, R.id.profit_withdrawals_rl);
         assertEquals("您还未绑定支付宝...", toast());
         nothingStarted();
@@ -116,6 +116,6 @@ public class ProfitTest extends AppTest {
         click(withdraw, R.id.login_go_tv);
         click(next(WithdrawalsSuccessAty.class), R.id.withdrawals_finish_tv);
         started(ProfitAty.class);
-        assertEquals("￥8.0", text(start(ProfitAty.class), R.id.yu_e_tv));
+        assertEquals("￥8.00", text(start(ProfitAty.class), R.id.yu_e_tv));
     }
 }

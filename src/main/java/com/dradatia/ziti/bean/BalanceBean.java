@@ -1,9 +1,9 @@
 package com.dradatia.ziti.bean;
 
 public class BalanceBean {
-    private double balance;
+    private String balance;
 
-    public double getBalance() {
+    public String getBalance() {
         return balance;
     }
 }

@@ -20,10 +20,6 @@ public class BarChartView extends View {
     private final Paint mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BarChartView(Context context) {
-        this(context, null);
-    }
-
     public BarChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mBarPaint.setColor(Color.parseColor("#FF6600"));
