@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.dradatia.ziti.activity.LoginAty;
@@ -108,6 +111,14 @@ public abstract class AppTest {
         return start(cls, new Intent(app, cls));
     }
 
+    /** Opens the screen and leaves it while the backend's lock is held, so no answer arrives before. */
+    protected void leaveBeforeTheBackendAnswers(Class<? extends Activity> cls) {
+        synchronized (backend) {
+            Robolectric.buildActivity(cls).setup().pause().stop().destroy();
+        }
+        idle(300);
+    }
+
     /** The screen that the app opened next. */
     protected Intent started(Class<?> cls) {
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -140,6 +151,16 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list down from its top, as a finger does to refresh it. */
+    protected static void pullDown(RecyclerView recycler) {
+        long t = SystemClock.uptimeMillis();
+        float y = 200 * recycler.getResources().getDisplayMetrics().density;
+        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, y / 2, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, y, 0));
+        idle(300);
     }
 
     protected static String toast() {

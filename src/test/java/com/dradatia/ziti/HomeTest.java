@@ -9,11 +9,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Message;
-import android.os.SystemClock;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,9 @@ import com.dradatia.ziti.activity.MainActivity;
 import com.dradatia.ziti.fragment.SimpleFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +40,12 @@ public class HomeTest extends AppTest {
     }
 
     private View page(int which) {
-        String tag = which == HISTORY ? R.id.vp + ":1" : R.id.m_view_pager + ":" + which;
-        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + tag).getView();
+        FragmentManager fm = main.getSupportFragmentManager();
+        if (which == HISTORY) {
+            return fm.findFragmentByTag("android:switcher:" + R.id.vp + ":1").getView();
+        }
+        fm = fm.findFragmentByTag("android:switcher:" + R.id.vp + ":0").getChildFragmentManager();
+        return fm.findFragmentByTag("android:switcher:" + R.id.m_view_pager + ":" + which).getView();
     }
 
     private RecyclerView list(int which) {
@@ -72,13 +77,7 @@ public class HomeTest extends AppTest {
 
     private void pullDown(int which) {
         list(which).scrollToPosition(0);
-        RecyclerView recycler = list(which);
-        long t = SystemClock.uptimeMillis();
-        float y = 200 * recycler.getResources().getDisplayMetrics().density;
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, y / 2, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, y, 0));
-        idle(300);
+        pullDown(list(which));
     }
 
     private int color(int id) {
@@ -115,6 +114,8 @@ public class HomeTest extends AppTest {
     @Test
     public void waitingOrdersLoadByPagesReloadFromTheFirstPageAndRefreshFromTheEmptyView() throws Exception {
         login("13800000001", "123456");
+        leaveBeforeTheBackendAnswers(MainActivity.class);
+        assertFalse(ShadowToast.showedToast("网络错误，请稍后重试"));
         backend.stop();
         main = next(MainActivity.class);
         assertEquals("网络错误，请稍后重试", toast());
@@ -128,10 +129,17 @@ public class HomeTest extends AppTest {
         assertEquals(View.GONE, page(WAITING).findViewById(R.id.empty).getVisibility());
         scrollToEnd(WAITING);
         assertEquals(12, rows(WAITING));
+        backend.stop();
+        pullDown(WAITING);
+        backend = Backend.start(Integer.getInteger("ziti.port"));
+        login("13800000001", "123456");
         pullDown(WAITING);
         assertEquals(10, rows(WAITING));
         scrollToEnd(WAITING);
         tap(inFirstRow(R.id.order_operation_tv));
+        assertEquals(10, rows(WAITING));
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle(300);
         assertEquals(10, rows(WAITING));
     }
 

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.Backend;
+
 public class MineTest extends AppTest {
 
     private MainActivity home() {
@@ -45,7 +47,7 @@ public class MineTest extends AppTest {
     @Test
     public void mineShowsTheStoreAndOpensItsScreens() {
         MainActivity main = home();
-        assertEquals("幸福里自提点", text(main, R.id.center_user_name));
+        assertEquals("幸福里", text(main, R.id.center_user_name));
         click(main, R.id.center_user_msg);
         started(MessageAty.class);
         click(main, R.id.center_user_profit);
@@ -72,10 +74,16 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void messagesListAndDetails() {
+    public void messagesListAndDetails() throws Exception {
         login("13800000001", "123456");
+        backend.stop();
         MessageAty messages = start(MessageAty.class);
         RecyclerView list = messages.findViewById(R.id.msg_recycler);
+        pullDown(list);
+        assertEquals("网络错误，请稍后重试", toast());
+        backend = Backend.start(Integer.getInteger("ziti.port"));
+        login("13800000001", "123456");
+        pullDown(list);
         assertEquals(3, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         MessageDetailsAty details = next(MessageDetailsAty.class);

@@ -52,7 +52,10 @@ public class ProfitTest extends AppTest {
 
     @Test
     public void profitDetailsListTheStoresProfits() {
-        click(profit("13800000001", "123456"), R.id.profit_details_rl);
+        ProfitAty profit = profit("13800000001", "123456");
+        leaveBeforeTheBackendAnswers(ProfitDetailsAty.class);
+        assertNull(toast());
+        click(profit, R.id.profit_details_rl);
         ProfitDetailsAty details = next(ProfitDetailsAty.class);
         idle(300);
         RecyclerView list = details.findViewById(R.id.order_new_recycler);
@@ -70,6 +73,9 @@ public class ProfitTest extends AppTest {
         click(profit, R.id.profit_pay_rl);
         click(next(BindAliPayStep_1.class), R.id.login_go_tv);
         BindAliPayStep_2 step2 = next(BindAliPayStep_2.class);
+        click(step2, R.id.login_go_tv);
+        assertEquals("验证码错误", toast());
+        nothingStarted();
         click(step2, R.id.forget_get_cd);
         assertEquals("短信验证码获取成功，请注意查收...", toast());
         String code = smsCode("13800000001");
@@ -111,6 +117,9 @@ public class ProfitTest extends AppTest {
         type(withdraw, R.id.cash_number_et, "59");
         click(withdraw, R.id.login_go_tv);
         assertEquals("您当前余额不足...", toast());
+        type(withdraw, R.id.cash_number_et, "12.5");
+        click(withdraw, R.id.login_go_tv);
+        assertEquals("请输入整数提现金额", toast());
         nothingStarted();
         type(withdraw, R.id.cash_number_et, "50");
         click(withdraw, R.id.login_go_tv);

@@ -49,9 +49,9 @@ public class BindAliPayStep_2 extends BaseActivity {
     @OnClick({R.id.base_back_iv, R.id.forget_get_cd, R.id.login_go_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Moves on to the account step; nothing entered on this screen is passed along.
+            // Moves on to the account step once the backend accepts the SMS code for the username.
             case R.id.login_go_tv:
-                goActivity(mContext, BindAliPayStep_3.class);
+                verifyCode();
                 break;
             case R.id.forget_get_cd:
                 getCode();
@@ -82,5 +82,18 @@ public class BindAliPayStep_2 extends BaseActivity {
         };
         UserLoginBean ub = RogerSPUtils.getObject(mContext, Constant.SP_USER_LOGIN_RESULT, UserLoginBean.class);
         ApiManager.getInstance().getModifyCode(getCodeSubscriber, ub.getUsername());
+    }
+
+    BaseSubscriber<String> verifyCodeSubscriber;
+
+    private void verifyCode() {
+        verifyCodeSubscriber = new BaseSubscriber<String>(mContext, false, "") {
+            @Override
+            public void onSuccess(String s) {
+                goActivity(mContext, BindAliPayStep_3.class);
+            }
+        };
+        UserLoginBean ub = RogerSPUtils.getObject(mContext, Constant.SP_USER_LOGIN_RESULT, UserLoginBean.class);
+        ApiManager.getInstance().verifyCode(verifyCodeSubscriber, editCode.getText().toString(), ub.getUsername());
     }
 }

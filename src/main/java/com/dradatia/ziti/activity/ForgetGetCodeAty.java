@@ -90,14 +90,15 @@ public class ForgetGetCodeAty extends BaseActivity {
     private String inputCode;
 
     private void getVerificationCode() {
-        // The field is stored before validation. An empty or malformed number only shows a toast
-        // and sends no request.
-        inputPhoneNum = forgetPhoneEt.getText().toString();
-        if (inputPhoneNum.equals(""))
+        // The field is stored only after validation. An empty or malformed number only shows a
+        // toast and sends no request.
+        String phone = forgetPhoneEt.getText().toString();
+        if (phone.equals(""))
             showToast("请输入电话号码...");
-        else if (!AccountValidatorUtil.isMobile(inputPhoneNum)) {
+        else if (!AccountValidatorUtil.isMobile(phone)) {
             showToast("手机号格式有误，请再检查下吧...");
         } else {
+            inputPhoneNum = phone;
             modifyCodeSubscriber = new BaseSubscriber<String>(mContext, false, "") {
                 @Override
                 public void onSuccess(String s) {

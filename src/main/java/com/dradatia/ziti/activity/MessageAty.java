@@ -99,6 +99,12 @@ public class MessageAty extends BaseActivity implements MessageAdapter.CallBack 
                 // This ends the pull-to-refresh indicator that onRefresh started.
                 msgRecycler.refreshComplete();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                msgRecycler.refreshComplete();
+            }
         };
         ApiManager.getInstance().getUserMessage(messageSubscriber);
     }

@@ -13,12 +13,15 @@ import com.dradatia.ziti.utils.RogerSPUtils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
  * Splash screen. It waits three seconds, opens the guide, main or login screen, then finishes.
  */
 public class SplashAty extends BaseActivity {
+
+    private Subscription delaySubscription;
 
     @Override
     public int setLayoutResourceId() {
@@ -38,7 +41,7 @@ public class SplashAty extends BaseActivity {
     @Override
     protected void init() {
         super.init();
-        Observable.just("")
+        delaySubscription = Observable.just("")
                 .delay(3, TimeUnit.SECONDS) // 延迟3秒
                 .subscribe(new Action1<String>() {
                     @Override
@@ -66,5 +69,12 @@ public class SplashAty extends BaseActivity {
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the delay ends opens no next screen.
+        delaySubscription.unsubscribe();
     }
 }

@@ -72,7 +72,14 @@ public class WithdrawalsAty extends BaseActivity {
                 if (cashEt.getText().toString().equals("")){
                     showToast("请输入提现金额");
                 }else {
-                    float i =  Float.parseFloat(cashEt.getText().toString());
+                    // getCash sends whole yuan, so anything but a whole number is refused here.
+                    int i;
+                    try {
+                        i = Integer.parseInt(cashEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast("请输入整数提现金额");
+                        return;
+                    }
                     // shaBiaa stays null until caoNiMa succeeds. Until then no upper limit is
                     // checked before getCash.
                     if(shaBiaa!=null){

@@ -50,11 +50,14 @@ public class DistributionSubFragment extends BaseFragment implements Distributio
     private int mType;
 
     /**
-     * The type is kept on the instance and passed both to the adapter and to every order request.
+     * The type is kept in the arguments, which a restored page gets back, and passed both to the
+     * adapter and to every order request.
      */
     public static DistributionSubFragment getInstance(int type) {
         DistributionSubFragment uf = new DistributionSubFragment();
-        uf.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        uf.setArguments(args);
         return uf;
     }
 
@@ -66,6 +69,7 @@ public class DistributionSubFragment extends BaseFragment implements Distributio
     @Override
     protected void initEvent() {
         super.initEvent();
+        mType = getArguments().getInt("type");
         mRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -138,6 +142,12 @@ public class DistributionSubFragment extends BaseFragment implements Distributio
                 }
                 mAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRecycler.refreshComplete();
+            }
         };
 
         ApiManager.getInstance().getOrder(orderSubscriber, UserStringUtils.getUserId(mActivity), mType,
@@ -156,6 +166,9 @@ public class DistributionSubFragment extends BaseFragment implements Distributio
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // A request still running would answer into the unbound views.
+        if (orderSubscriber != null) orderSubscriber.unsubscribe();
+        if (takeSub != null) takeSub.unsubscribe();
     }
 
 
@@ -191,6 +204,7 @@ public class DistributionSubFragment extends BaseFragment implements Distributio
 
     @OnClick(R.id.refresh_tv)
     public void onViewClicked() {
+        currentPage = 1;
         getMsgData(1);
     }
 

@@ -109,10 +109,11 @@ public class HisOrderFragment extends BaseFragment implements ReceiveOrderAdapte
             @Override
             public void onSuccess(OrderBean orderBeen) {
                 pageTotalCount = orderBeen.getTotal_page();
-                // A null or empty page only ends the refresh. The list and the adapter keep their
-                // previous rows in that case.
+                // A null or empty page only ends the refresh or load-more. The list and the adapter
+                // keep their previous rows in that case.
                 if (orderBeen.getData()==null || orderBeen.getData().size()==0) {
                     mRecycler.refreshComplete();
+                    mRecycler.loadMoreComplete();
                 } else {
                     // A type of 1 replaces the rows, and any other value appends the next page to
                     // them.
@@ -132,6 +133,11 @@ public class HisOrderFragment extends BaseFragment implements ReceiveOrderAdapte
 
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRecycler.refreshComplete();
+            }
         };
 
         // The type is fixed here, unlike DistributionSubFragment, which takes it from getInstance.
@@ -151,11 +157,14 @@ public class HisOrderFragment extends BaseFragment implements ReceiveOrderAdapte
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // A request still running would answer into the unbound views.
+        if (orderSubscriber != null) orderSubscriber.unsubscribe();
     }
 
     @OnClick(R.id.refresh_tv)
     public void onViewClicked() {
-        // Requests in replace mode using the current page number.
+        // Requests the first page in replace mode.
+        currentPage = 1;
         getMsgData(1);
     }
 

@@ -51,7 +51,7 @@ public class MagOrderFragment extends BaseFragment implements OnTabSelectListene
         mFragments.clear();
         mFragments.add(DistributionSubFragment.getInstance(3));
         mFragments.add(DistributionSubFragment.getInstance(4));
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
         mTabMain.setViewPager(mViewPager);
     }

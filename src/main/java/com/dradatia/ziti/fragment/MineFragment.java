@@ -71,7 +71,7 @@ public class MineFragment extends BaseFragment {
         // Name and avatar come from the login result saved in shared preferences, not from a
         // request.
         UserLoginBean ub = RogerSPUtils.getObject(mActivity, Constant.SP_USER_LOGIN_RESULT, UserLoginBean.class);
-        centerUserName.setText(ub.getRealname());
+        centerUserName.setText(ub.getNickname());
         // Shows head_default when the avatar fails to load.
         Glide.with(mActivity).load(ub.getAvatar()).error(R.drawable.head_default).into(centerUserHead);
     }

@@ -112,6 +112,8 @@ public class ProfitDetailsOrderFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // A request still running would answer into the unbound views.
+        if (profitSubscriber != null) profitSubscriber.unsubscribe();
     }
 
     private void profitLog() {
@@ -125,6 +127,12 @@ public class ProfitDetailsOrderFragment extends BaseFragment {
                 isPrepared = false;
                 mAdapter.setDataList(profitItemBeen);
                 mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                orderNewRecycler.refreshComplete();
             }
         };
         // The user id is read from stored user data at call time.

@@ -3,6 +3,7 @@ package com.dradatia.ziti.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public class SimpleFragment extends Fragment {
         // Size is in scaled pixels, the unit setTextSize(float) uses.
         tv.setTextSize(100);
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-        tv.setGravity(4);
+        tv.setGravity(Gravity.CENTER);
 
         return tv;
     }
