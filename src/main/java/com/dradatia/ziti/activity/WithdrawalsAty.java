@@ -13,14 +13,14 @@ import com.dradatia.ziti.R;
 import com.dradatia.ziti.base.BaseActivity;
 import com.dradatia.ziti.base.Constant;
 import com.dradatia.ziti.bean.ApiNoResultBean;
-import com.dradatia.ziti.bean.ShaBi;
+import com.dradatia.ziti.bean.CashAbleBean;
 import com.dradatia.ziti.bean.UserLoginBean;
 import com.dradatia.ziti.net.ApiManager;
 import com.dradatia.ziti.net.BaseSubscriber;
 import com.dradatia.ziti.utils.RogerSPUtils;
 
 /**
- * Withdrawal screen. It first shows the stored account and balance. Once caoNiMa succeeds, the
+ * Withdrawal screen. It first shows the stored account and balance. Once getCashAble succeeds, the
  * balance line is replaced by the withdrawable amount.
  */
 public class WithdrawalsAty extends BaseActivity {
@@ -35,10 +35,10 @@ public class WithdrawalsAty extends BaseActivity {
     TextView yuETv;
     @Bind(R.id.cash_number_et)
     EditText cashEt;
-    BaseSubscriber<ShaBi>  shaBiBaseSubscriber;
+    BaseSubscriber<CashAbleBean>  cashAbleSubscriber;
     BaseSubscriber<ApiNoResultBean> cashSubscriber;
 
-    ShaBi shaBiaa ;
+    CashAbleBean cashAble ;
     @Override
     public int setLayoutResourceId() {
         return R.layout.activity_withdrawals;
@@ -80,12 +80,12 @@ public class WithdrawalsAty extends BaseActivity {
                         showToast("请输入整数提现金额");
                         return;
                     }
-                    // shaBiaa stays null until caoNiMa succeeds. Until then no upper limit is
+                    // cashAble stays null until getCashAble succeeds. Until then no upper limit is
                     // checked before getCash.
-                    if(shaBiaa!=null){
+                    if(cashAble!=null){
                         // For example, with getCashAble 50, entering 60 shows the toast and
                         // returns without a request.
-                        if(i>shaBiaa.getCashAble()){
+                        if(i>cashAble.getCashAble()){
                             showToast("您当前余额不足...");
                             return ;
                         }
@@ -112,22 +112,22 @@ public class WithdrawalsAty extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        caoNiMa();
+        getCashAble();
     }
 
     /**
-     * Fetches the withdrawable amount. On success it is kept in shaBiaa for the check in
+     * Fetches the withdrawable amount. On success it is kept in cashAble for the check in
      * onViewClicked, and it overwrites the balance text.
      */
-    private void caoNiMa() {
+    private void getCashAble() {
 
-        shaBiBaseSubscriber = new BaseSubscriber<ShaBi>(mContext,false,""){
+        cashAbleSubscriber = new BaseSubscriber<CashAbleBean>(mContext,false,""){
             @Override
-            public void onSuccess(ShaBi shaBi) {
-                shaBiaa = shaBi ;
-                yuETv.setText("当前可提金额："+shaBi.getCashAble());
+            public void onSuccess(CashAbleBean cashAbleBean) {
+                cashAble = cashAbleBean ;
+                yuETv.setText("当前可提金额："+cashAbleBean.getCashAble());
             }
         };
-        ApiManager.getInstance().caoNiMa(shaBiBaseSubscriber);
+        ApiManager.getInstance().getCashAble(cashAbleSubscriber);
     }
 }

@@ -3,9 +3,9 @@ package com.dradatia.ziti.net;
 import com.dradatia.ziti.bean.ApiNoResultBean;
 import com.dradatia.ziti.bean.ApiResultBean;
 import com.dradatia.ziti.bean.BalanceBean;
+import com.dradatia.ziti.bean.CashAbleBean;
 import com.dradatia.ziti.bean.OrderBean;
 import com.dradatia.ziti.bean.ProfitItemBean;
-import com.dradatia.ziti.bean.ShaBi;
 import com.dradatia.ziti.bean.UserLoginBean;
 import com.dradatia.ziti.bean.UserMessageBean;
 import com.dradatia.ziti.bean.VersionBean;
@@ -105,5 +105,5 @@ public interface ApiInterface {
 
     //获取可提现数量
     @GET("store/getCashAble")
-    Observable<ApiResultBean<ShaBi>> caoNiMa();
+    Observable<ApiResultBean<CashAbleBean>> getCashAble();
 }

@@ -5,9 +5,9 @@ import com.dradatia.ziti.base.Constant;
 import com.dradatia.ziti.bean.ApiNoResultBean;
 import com.dradatia.ziti.bean.ApiResultBean;
 import com.dradatia.ziti.bean.BalanceBean;
+import com.dradatia.ziti.bean.CashAbleBean;
 import com.dradatia.ziti.bean.OrderBean;
 import com.dradatia.ziti.bean.ProfitItemBean;
-import com.dradatia.ziti.bean.ShaBi;
 import com.dradatia.ziti.bean.UserLoginBean;
 import com.dradatia.ziti.bean.UserMessageBean;
 import com.dradatia.ziti.bean.VersionBean;
@@ -229,10 +229,10 @@ public class ApiManager {
     }
 
     //获取可提现数目
-    public void caoNiMa(BaseSubscriber subscriber) {
-        mApiService.caoNiMa()
-                .map(new HttpResultFunc<ShaBi>())
-                .compose(TransformUtils.<ShaBi>defaultSchedulers())
+    public void getCashAble(BaseSubscriber subscriber) {
+        mApiService.getCashAble()
+                .map(new HttpResultFunc<CashAbleBean>())
+                .compose(TransformUtils.<CashAbleBean>defaultSchedulers())
                 .subscribe(subscriber);
     }
 

@@ -3,7 +3,7 @@ package com.dradatia.ziti.bean;
 /**
  * The amount that can be withdrawn.
  */
-public class ShaBi {
+public class CashAbleBean {
     private double cashAble;
 
     public double getCashAble() {
