@@ -14,27 +14,26 @@ public class ProfitDtsOrderAdapter$MyViewHolder$$ViewBinder<T extends ProfitDtsO
     implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // messageName holds the order number. The numbered fields hold time and amounts.
-    view = finder.findRequiredView(source, R.id.message_name, "field 'messageName'");
-    target.messageName = finder.castView(view, R.id.message_name, "field 'messageName'");
-    view = finder.findRequiredView(source, R.id.textView6, "field 'textView6'");
-    target.textView6 = finder.castView(view, R.id.textView6, "field 'textView6'");
-    view = finder.findRequiredView(source, R.id.textView7, "field 'textView7'");
-    target.textView7 = finder.castView(view, R.id.textView7, "field 'textView7'");
-    view = finder.findRequiredView(source, R.id.textView8, "field 'textView8'");
-    target.textView8 = finder.castView(view, R.id.textView8, "field 'textView8'");
-    view = finder.findRequiredView(source, R.id.textView9, "field 'textView9'");
-    target.textView9 = finder.castView(view, R.id.textView9, "field 'textView9'");
+    view = finder.findRequiredView(source, R.id.message_name, "field 'orderNumTv'");
+    target.orderNumTv = finder.castView(view, R.id.message_name, "field 'orderNumTv'");
+    view = finder.findRequiredView(source, R.id.textView6, "field 'timeTv'");
+    target.timeTv = finder.castView(view, R.id.textView6, "field 'timeTv'");
+    view = finder.findRequiredView(source, R.id.textView7, "field 'basicTv'");
+    target.basicTv = finder.castView(view, R.id.textView7, "field 'basicTv'");
+    view = finder.findRequiredView(source, R.id.textView8, "field 'commissionTv'");
+    target.commissionTv = finder.castView(view, R.id.textView8, "field 'commissionTv'");
+    view = finder.findRequiredView(source, R.id.textView9, "field 'totalTv'");
+    target.totalTv = finder.castView(view, R.id.textView9, "field 'totalTv'");
   }
 
   /**
    * Nulls every field so the holder no longer refers to the views.
    */
   @Override public void unbind(T target) {
-    target.messageName = null;
-    target.textView6 = null;
-    target.textView7 = null;
-    target.textView8 = null;
-    target.textView9 = null;
+    target.orderNumTv = null;
+    target.timeTv = null;
+    target.basicTv = null;
+    target.commissionTv = null;
+    target.totalTv = null;
   }
 }

@@ -37,14 +37,13 @@ public class ProfitDtsOrderAdapter extends RecyclerView.Adapter<ProfitDtsOrderAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // All three amounts use the same DecimalFormatUtils format. The textView numbers do not
-        // follow display order.
-        holder.textView9.setText("合计："+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getTotal()));
-        holder.textView8.setText("抽成：￥"+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getCommission()));
-        holder.textView7.setText("基本：￥"+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getBasic()));
-        holder.messageName.setText("单号："+mList.get(position).getOrderNum());
+        // All three amounts use the same DecimalFormatUtils format.
+        holder.totalTv.setText("合计："+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getTotal()));
+        holder.commissionTv.setText("抽成：￥"+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getCommission()));
+        holder.basicTv.setText("基本：￥"+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getBasic()));
+        holder.orderNumTv.setText("单号："+mList.get(position).getOrderNum());
         // Month, day, hours and minutes, without the year.
-        holder.textView6.setText("时间："+RogerDateUtils.getDateFormatTag(mList.get(position).getTimes(),"MM-dd HH:mm"));
+        holder.timeTv.setText("时间："+RogerDateUtils.getDateFormatTag(mList.get(position).getTimes(),"MM-dd HH:mm"));
     }
 
     @Override
@@ -55,15 +54,15 @@ public class ProfitDtsOrderAdapter extends RecyclerView.Adapter<ProfitDtsOrderAd
 
     public static class MyViewHolder extends RecyclerView.ViewHolder{
         @Bind(R.id.message_name)
-        TextView messageName;
+        TextView orderNumTv;
         @Bind(R.id.textView6)
-        TextView textView6;
+        TextView timeTv;
         @Bind(R.id.textView7)
-        TextView textView7;
+        TextView basicTv;
         @Bind(R.id.textView8)
-        TextView textView8;
+        TextView commissionTv;
         @Bind(R.id.textView9)
-        TextView textView9;
+        TextView totalTv;
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
