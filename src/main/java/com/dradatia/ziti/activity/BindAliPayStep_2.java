@@ -72,7 +72,7 @@ public class BindAliPayStep_2 extends BaseActivity {
     private void getCode() {
         getCodeSubscriber = new BaseSubscriber<String>(mContext, false, "获取中...") {
             @Override
-            public void onSuccess(String codeBean) {
+            public void onSuccess(String s) {
                 showToast("短信验证码获取成功，请注意查收...");
                 // The countdown runs 60000 ms in 1000 ms ticks, which is 60 one-second steps on
                 // the get-code view. It starts only after a successful request.

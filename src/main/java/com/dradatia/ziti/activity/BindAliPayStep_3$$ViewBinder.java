@@ -18,8 +18,8 @@ public class BindAliPayStep_3$$ViewBinder<T extends BindAliPayStep_3> implements
     View view;
     view = finder.findRequiredView(source, R.id.base_title_tv, "field 'baseTitleTv'");
     target.baseTitleTv = finder.castView(view, R.id.base_title_tv, "field 'baseTitleTv'");
-    view = finder.findRequiredView(source, R.id.edit_code, "field 'editCode'");
-    target.editCode = finder.castView(view, R.id.edit_code, "field 'editCode'");
+    view = finder.findRequiredView(source, R.id.edit_code, "field 'editAccount'");
+    target.editAccount = finder.castView(view, R.id.edit_code, "field 'editAccount'");
     view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
     target.editName = finder.castView(view, R.id.edit_name, "field 'editName'");
     view = finder.findRequiredView(source, R.id.base_back_iv, "method 'onViewClicked'");
@@ -40,7 +40,7 @@ public class BindAliPayStep_3$$ViewBinder<T extends BindAliPayStep_3> implements
 
   @Override public void unbind(T target) {
     target.baseTitleTv = null;
-    target.editCode = null;
+    target.editAccount = null;
     target.editName = null;
   }
 }

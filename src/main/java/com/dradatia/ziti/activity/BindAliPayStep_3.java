@@ -27,7 +27,7 @@ public class BindAliPayStep_3 extends BaseActivity {
     @Bind(R.id.base_title_tv)
     TextView baseTitleTv;
     @Bind(R.id.edit_code)
-    EditText editCode;
+    EditText editAccount;
     @Bind(R.id.edit_name)
     EditText editName;
 
@@ -68,11 +68,10 @@ public class BindAliPayStep_3 extends BaseActivity {
      */
     private boolean checkInput() {
         String inputName = editName.getText().toString();
-        // Here editCode holds the Alipay account, not a verification code.
-        String code = editCode.getText().toString();
-        if (inputName.equals("") ||code.equals("")){
+        String account = editAccount.getText().toString();
+        if (inputName.equals("") ||account.equals("")){
             showToast("请输入相关绑定信息");
-        }else if(!AccountValidatorUtil.isMobile(code)&&!AccountValidatorUtil.checkEmail(code)){
+        }else if(!AccountValidatorUtil.isMobile(account)&&!AccountValidatorUtil.checkEmail(account)){
             // the Alipay account must be a mobile number or an e-mail address
             showToast("支付宝账号不合法");
         }else
@@ -87,9 +86,9 @@ public class BindAliPayStep_3 extends BaseActivity {
         // final step. That way BindAliPayStep_1 shows it next time.
         bindAliSubscriber = new BaseSubscriber<ApiNoResultBean>(mContext, true, "请稍后...") {
             @Override
-            public void onSuccess(ApiNoResultBean userRegisterBean) {
+            public void onSuccess(ApiNoResultBean apiNoResultBean) {
                 UserLoginBean ub = RogerSPUtils.getObject(mContext, Constant.SP_USER_LOGIN_RESULT, UserLoginBean.class);
-                ub.setAlipayNumber(editCode.getText().toString());
+                ub.setAlipayNumber(editAccount.getText().toString());
                 RogerSPUtils.putObject(mContext, Constant.SP_USER_LOGIN_RESULT, ub);
                 goActivity(mContext, BindAliPayStep_4.class);
             }
@@ -98,7 +97,7 @@ public class BindAliPayStep_3 extends BaseActivity {
             JSONObject jb = new JSONObject();
             jb.put("trueName", editName.getText().toString());
             // The request keys are sent as trueName and AliPayNum, with that exact casing.
-            jb.put("AliPayNum", editCode.getText().toString());
+            jb.put("AliPayNum", editAccount.getText().toString());
             ApiManager.getInstance().bindAliPay(bindAliSubscriber, jb.toString());
         } catch (Exception e) {
 

@@ -73,9 +73,9 @@ public class WithdrawalsAty extends BaseActivity {
                     showToast("请输入提现金额");
                 }else {
                     // getCash sends whole yuan, so anything but a whole number is refused here.
-                    int i;
+                    int cash;
                     try {
-                        i = Integer.parseInt(cashEt.getText().toString());
+                        cash = Integer.parseInt(cashEt.getText().toString());
                     } catch (NumberFormatException e) {
                         showToast("请输入整数提现金额");
                         return;
@@ -85,7 +85,7 @@ public class WithdrawalsAty extends BaseActivity {
                     if(cashAble!=null){
                         // For example, with getCashAble 50, entering 60 shows the toast and
                         // returns without a request.
-                        if(i>cashAble.getCashAble()){
+                        if(cash>cashAble.getCashAble()){
                             showToast("您当前余额不足...");
                             return ;
                         }
@@ -100,7 +100,7 @@ public class WithdrawalsAty extends BaseActivity {
     private void getCash() {
         cashSubscriber = new BaseSubscriber<ApiNoResultBean>(mContext, true, "处理中，请稍后...") {
             @Override
-            public void onSuccess(ApiNoResultBean userRegisterBean) {
+            public void onSuccess(ApiNoResultBean apiNoResultBean) {
                 // Any successful response opens WithdrawalsSuccessAty. The response body is not
                 // read.
                 goActivity(mContext, WithdrawalsSuccessAty.class);
