@@ -45,7 +45,7 @@ public class ForgetGetCodeAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        butterknife.ButterKnife.bind(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -191,13 +191,13 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
         // At offset 0 the current tab is fully selected and the next tab fully normal. At 0.5 both
         // tabs get the midpoint blend of the two colors.
         int evaluateCurrent = (int) mColorEvaluator.evaluate(positionOffset, mTextSelectedColor, mTextNormalColor);
-        int evaluateThe = (int) mColorEvaluator.evaluate(positionOffset, mTextNormalColor, mTextSelectedColor);
+        int evaluateNext = (int) mColorEvaluator.evaluate(positionOffset, mTextNormalColor, mTextSelectedColor);
         // Only positions 0 and 1 have a page to their right. At position 2 the colors and images
         // set by earlier scroll frames stay as they are.
         switch (position) {
             case 0:
                 hostOrderTv.setTextColor(evaluateCurrent);
-                hostProductTv.setTextColor(evaluateThe);
+                hostProductTv.setTextColor(evaluateNext);
                 hostCenterTv.setTextColor(mTextNormalColor);
                 // The current tab gets positionOffset and its right neighbour gets 1 minus it, so
                 // the two values always sum to 1.
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
                 break;
             case 1:
                 hostProductTv.setTextColor(evaluateCurrent);
-                hostCenterTv.setTextColor(evaluateThe);
+                hostCenterTv.setTextColor(evaluateNext);
                 hostOrderTv.setTextColor(mTextNormalColor);
                 hostProductIv.transformPage(positionOffset);
                 hostCenterIv.transformPage(1 - positionOffset);

@@ -38,9 +38,9 @@ public class ProfitDtsOrderAdapter extends RecyclerView.Adapter<ProfitDtsOrderAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // All three amounts use the same DecimalFormatUtils format.
-        holder.totalTv.setText("合计："+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getTotal()));
-        holder.commissionTv.setText("抽成：￥"+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getCommission()));
-        holder.basicTv.setText("基本：￥"+DecimalFormatUtils.getDeCimalFormat().format(mList.get(position).getBasic()));
+        holder.totalTv.setText("合计："+DecimalFormatUtils.getDecimalFormat().format(mList.get(position).getTotal()));
+        holder.commissionTv.setText("抽成：￥"+DecimalFormatUtils.getDecimalFormat().format(mList.get(position).getCommission()));
+        holder.basicTv.setText("基本：￥"+DecimalFormatUtils.getDecimalFormat().format(mList.get(position).getBasic()));
         holder.orderNumTv.setText("单号："+mList.get(position).getOrderNum());
         // Month, day, hours and minutes, without the year.
         holder.timeTv.setText("时间："+RogerDateUtils.getDateFormatTag(mList.get(position).getTimes(),"MM-dd HH:mm"));

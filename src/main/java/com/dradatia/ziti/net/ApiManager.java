@@ -59,11 +59,11 @@ public class ApiManager {
             public Response intercept(Chain chain) throws IOException {
                 // The token is read again on every request, so a new login takes effect without
                 // rebuilding the client. Content-Type is added to GET requests as well.
-                Request s = chain.request().newBuilder().addHeader("Content-Type",
+                Request request = chain.request().newBuilder().addHeader("Content-Type",
                         "application/json")
                         .addHeader("Authorization", UserStringUtils.getUserToken(BaseApplication.mContext))
                         .build();
-                return chain.proceed(s);
+                return chain.proceed(request);
             }
         });
 
@@ -241,8 +241,7 @@ public class ApiManager {
      */
     private RequestBody getBody(String json) {
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(mediaType, json);
-        return body;
+        return RequestBody.create(mediaType, json);
     }
 
     /**

@@ -6,7 +6,7 @@ public class DecimalFormatUtils {
     /**
      * Two decimals, such as 12.50.
      */
-    public static DecimalFormat getDeCimalFormat() {
+    public static DecimalFormat getDecimalFormat() {
         return new DecimalFormat("0.00");
     }
 }
