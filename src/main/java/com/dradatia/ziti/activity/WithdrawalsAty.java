@@ -91,13 +91,13 @@ public class WithdrawalsAty extends BaseActivity {
                         }
                     }
 
-                    getCash();
+                    getCash(cash);
                 }
                 break;
         }
     }
 
-    private void getCash() {
+    private void getCash(int cash) {
         cashSubscriber = new BaseSubscriber<ApiNoResultBean>(mContext, true, "处理中，请稍后...") {
             @Override
             public void onSuccess(ApiNoResultBean apiNoResultBean) {
@@ -107,7 +107,7 @@ public class WithdrawalsAty extends BaseActivity {
 
             }
         };
-        ApiManager.getInstance().getCash(cashSubscriber, Integer.parseInt(cashEt.getText().toString()));
+        ApiManager.getInstance().getCash(cashSubscriber, cash);
     }
     @Override
     protected void initData() {
